@@ -254,12 +254,12 @@ public class Proxy {
         // query is nested as its own object under the top-level "query" key, next to "scene".
         JSONObject obj=new JSONObject();
 
-        JSONObject obj1=new JSONObject();
+        JSONObject query=new JSONObject();
         try {
-            obj1.put("GameChannelKey","");
-            obj1.put("appId","22222");
-            obj1.put("distributionChannel","");
-            obj.put("query",obj1);
+            query.put("GameChannelKey","");
+            query.put("appId","22222");
+            query.put("distributionChannel","");
+            obj.put("query",query);
             obj.put("scene",0);
         } catch (JSONException e) {
             e.printStackTrace();
