@@ -140,7 +140,7 @@ public class Proxy {
         ConchJNI.RunJS("velvabex_android_proxy.callCallback("+JSONObject.quote(callbackId)+",{})");
     }
 
-    public static void login(String playerId, String GameChannelKey) {
+    public static void login(String playerId, String gameChannelKey) {
         Log.d("Proxy","unity login %s %s");
     }
 
